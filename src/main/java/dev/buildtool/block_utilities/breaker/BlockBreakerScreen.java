@@ -1,0 +1,15 @@
+package dev.buildtool.block_utilities.breaker;
+
+import dev.buildtool.satako.gui.ContainerScreen2;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+
+/**
+ * Screen for BlockBreakerContainer. ContainerScreen2 handles all layout and drawing.
+ */
+public class BlockBreakerScreen extends ContainerScreen2<BlockBreakerContainer> {
+    public BlockBreakerScreen(BlockBreakerContainer container, Inventory playerInventory, Component name) {
+        super(container, playerInventory, name, true);
+    }
+}

@@ -32,7 +32,6 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.jetbrains.annotations.Nullable;
 
-@Mod(BlockUtilities.ID)
 public class BlockUtilities {
 
     public static final String ID = "block_utils";

@@ -44,7 +44,7 @@ public class FastHopperEntity extends BlockEntity2 implements MenuProvider {
 
     // Pulls items from the block in front and pushes them to the block behind, using the buffer when there is no output
     void tick() {
-        Direction direction = getBlockState().m_61143_(FastHopper.f_52588_);
+        Direction direction = m_58900_().m_61143_(FastHopper.f_52588_);
         BlockPos side = m_58899_().m_142300_(direction);
         BlockEntity blockEntity = f_58857_.m_7702_(side);
         BlockEntity output = f_58857_.m_7702_(m_58899_().m_142300_(direction.m_122424_()));

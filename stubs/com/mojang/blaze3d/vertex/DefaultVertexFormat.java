@@ -1,0 +1,6 @@
+// Game stand-in: the game's vertex formats.
+package com.mojang.blaze3d.vertex;
+
+public class DefaultVertexFormat {
+	public static final VertexFormat f_85815_ = new VertexFormat();
+}

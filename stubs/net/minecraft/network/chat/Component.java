@@ -1,0 +1,6 @@
+// Game stand-in: a piece of text shown to the player.
+package net.minecraft.network.chat;
+
+public interface Component {
+	String getString();
+}

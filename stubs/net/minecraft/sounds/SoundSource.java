@@ -1,0 +1,6 @@
+// Game stand-in: the sound categories.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+	BLOCKS
+}

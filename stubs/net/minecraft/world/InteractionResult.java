@@ -1,0 +1,6 @@
+// Game stand-in: the outcome of using a block or an item.
+package net.minecraft.world;
+
+public enum InteractionResult {
+	SUCCESS, CONSUME, PASS, FAIL
+}

@@ -1,0 +1,6 @@
+// Loader stand-in: which way a message goes.
+package net.minecraftforge.network;
+
+public enum NetworkDirection {
+	PLAY_TO_SERVER, PLAY_TO_CLIENT
+}

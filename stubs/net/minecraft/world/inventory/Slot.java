@@ -7,13 +7,12 @@ import net.minecraft.world.item.ItemStack;
 
 public class Slot {
 	private final List<ItemStack> items;
-	public final int index, x, y;
+	public final int index;
 
+	/** x and y place the slot on the screen, which the stand-in does not draw. */
 	public Slot(List<ItemStack> items, int index, int x, int y) {
 		this.items = items;
 		this.index = index;
-		this.x = x;
-		this.y = y;
 	}
 
 	public ItemStack m_7993_() {

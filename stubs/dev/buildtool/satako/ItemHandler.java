@@ -58,6 +58,20 @@ public class ItemHandler implements IItemHandler {
 	}
 
 	@Override
+	public ItemStack extractItem(int slot, int amount, boolean simulate) {
+		ItemStack present = items.get(slot);
+		int moved = Math.min(amount, present.m_41613_());
+		if (present.m_41619_() || moved <= 0)
+			return ItemStack.f_41583_;
+		ItemStack taken = present.copyWithCount(moved);
+		if (!simulate) {
+			present.m_41774_(moved);
+			onContentsChanged(slot);
+		}
+		return taken;
+	}
+
+	@Override
 	public boolean isItemValid(int slot, ItemStack stack) {
 		return true;
 	}

@@ -24,6 +24,11 @@ public class Entity {
 		this.z = z;
 	}
 
+	/** The squared distance from the entity's position to the point. */
+	public double m_20238_(Vec3 point) {
+		return (x - point.x()) * (x - point.x()) + (y - point.y()) * (y - point.y()) + (z - point.z()) * (z - point.z());
+	}
+
 	public HitResult m_19907_(double distance, float partialTicks, boolean hitFluids) {
 		return lookingAt != null ? lookingAt : new HitResult(new Vec3(x, y, z));
 	}

@@ -73,7 +73,6 @@ public class BlockBreakerEntity extends BlockEntity2 implements MenuProvider, Bl
 				boolean breakBlock = true;
 				for (ItemStack drop : drops) {
 					if (Functions.canInsertItem(this.inventory, drop)) {
-						Functions.tryInsertItem(this.inventory, drop);
 						continue;
 					}
 
@@ -81,6 +80,7 @@ public class BlockBreakerEntity extends BlockEntity2 implements MenuProvider, Bl
 				}
 
 				if (breakBlock) {
+					drops.forEach(drop -> Functions.tryInsertItem(this.inventory, drop));
 					this.f_58857_.m_46961_(toBreakPos, false);
 				}
 			}

@@ -96,8 +96,8 @@ public class FastHopperEntity extends BlockEntity2 implements MenuProvider {
 						// The merge must stay within max size. For example, 63+1 into a 64-size
 						// stack succeeds, but a stack already at 64 is skipped.
 						if (Functions.areItemTypesEqual(itemStack, stack2) && stack2.m_41613_() + min <= itemStack.m_41741_()) {
-							itemStack.m_41774_(min);
-							stack2.m_41769_(min);
+							ItemStack rest = outputHandler.insertItem(i1, inputHandler.extractItem(i, min, true), false);
+							inputHandler.extractItem(i, min - rest.m_41613_(), false);
 							return;
 						}
 					}
@@ -106,8 +106,8 @@ public class FastHopperEntity extends BlockEntity2 implements MenuProvider {
 				for (int i1 = 0; i1 < outputHandler.getSlots(); i1++) {
 					if (outputHandler.isItemValid(i1, itemStack) && outputHandler.getStackInSlot(i1).m_41619_()) {
 						int min = Math.min(byCount, itemStack.m_41613_());
-						outputHandler.insertItem(i1, new ItemStack(itemStack.m_41720_(), min), false);
-						itemStack.m_41774_(min);
+						ItemStack rest = outputHandler.insertItem(i1, inputHandler.extractItem(i, min, true), false);
+						inputHandler.extractItem(i, min - rest.m_41613_(), false);
 						return;
 					}
 				}

@@ -39,8 +39,12 @@ public class SwitchBlock extends Block {
 		// Flips ON on every use, with no side or player check.
 		level.m_7731_(blockPos, blockState.m_61124_(ON, !blockState.m_61143_(ON)), 2);
 
-		// Runs after the state change so neighbours react to the new ON value. The sound follows.
+		// Runs after the state change so neighbours react to the new ON value, and the neighbours
+		// of the blocks it strongly powers too. The sound follows.
 		level.m_46672_(blockPos, this);
+		for (Direction direction : Direction.values()) {
+			level.m_46672_(blockPos.m_142300_(direction), this);
+		}
 		level.m_5594_(null, blockPos, SoundEvents.f_12443_, SoundSource.BLOCKS, 1f, 0.5f);
 
 

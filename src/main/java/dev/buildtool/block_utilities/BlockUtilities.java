@@ -38,6 +38,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.Material;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.extensions.IForgeMenuType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -272,13 +273,18 @@ public class BlockUtilities {
 			})
 			.decoder(friendlyByteBuf -> new SendBlockName(friendlyByteBuf.m_130277_(), friendlyByteBuf.m_130135_()))
 			.consumer((sendBlockName, contextSupplier) -> {
-				ServerLevel serverLevel = contextSupplier.get().getSender().m_183503_();
-				BlockEntity blockEntity = serverLevel.m_7702_(sendBlockName.blockPos);
-				if (blockEntity instanceof BlockDetectorEntity detectorEntity) {
-					detectorEntity.targetBlock = sendBlockName.name;
-					detectorEntity.m_6596_();
-					contextSupplier.get().setPacketHandled(true);
-				}
+				// Handled on the server thread, and only for a detector within the sender's reach.
+				contextSupplier.get().enqueueWork(() -> {
+					ServerLevel serverLevel = contextSupplier.get().getSender().m_183503_();
+					if (contextSupplier.get().getSender().m_20238_(Vec3.m_82512_(sendBlockName.blockPos)) > 64)
+						return;
+					BlockEntity blockEntity = serverLevel.m_7702_(sendBlockName.blockPos);
+					if (blockEntity instanceof BlockDetectorEntity detectorEntity) {
+						detectorEntity.targetBlock = sendBlockName.name;
+						detectorEntity.m_6596_();
+					}
+				});
+				contextSupplier.get().setPacketHandled(true);
 			})
 			.add();
 	}

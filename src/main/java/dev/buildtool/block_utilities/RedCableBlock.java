@@ -78,7 +78,10 @@ public class RedCableBlock extends BlockConnectable
 	@Override
 	public void m_6810_(BlockState state, Level level, BlockPos blockPos, BlockState newState, boolean isMoving) {
 		super.m_6810_(state, level, blockPos, newState, isMoving);
-		updateState(level, blockPos);
+		// Skipped for the POWERED rewrites done by updateState, which keep the block, so they do not
+		// start another network walk. A removal or a changed connection still updates the network.
+		if(!newState.m_60713_(this) || newState.m_61143_(POWERED) == state.m_61143_(POWERED))
+			updateState(level, blockPos);
 	}
 
 	/**

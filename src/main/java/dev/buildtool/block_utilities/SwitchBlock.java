@@ -49,6 +49,9 @@ public class SwitchBlock extends Block
 		level.m_7731_(pos, blockState.m_61124_(ON, !blockState.m_61143_(ON)), 2);
 		// The toggle is written with flag 2, and m_46672_ is called separately right after it.
 		level.m_46672_(pos, this);
+		// Its output is strong on every side, so the blocks it powers tell their own neighbours too.
+		for(Direction direction : Direction.values())
+			level.m_46672_(pos.m_142300_(direction), this);
 		level.m_5594_(null, pos, SoundEvents.f_12443_, SoundSource.BLOCKS, 1f, 0.5f);
 		return InteractionResult.SUCCESS;
 	}

@@ -92,5 +92,8 @@ class MachinesTest {
 		assertTrue(game.run("look 0 0 0 west").contains("  quad west (65, 106, 55, 100)\n"));
 		assertTrue(game.run("look 0 0 0 up").contains("  quad up (130, 30, 26, 100)\n"));
 		assertTrue(game.run("reload\nshow 0 0 0").contains("items 0: 5 minecraft:stone\n  saved {Items: {0: {Count: 5, id: \"minecraft:stone\"}}, down: false, east: false, north: false, south: true, up: false, west: true}"));
+		// What the player's inventory cannot take stays in the clicked placer slot.
+		game.run("hold minecraft:dirt\nuse 0 0 0\ngive minecraft:stone 60" + "\ngive minecraft:dirt 64".repeat(35));
+		assertTrue(game.run("click 0").contains("\n  slot 0: 1 minecraft:stone\n"));
 	}
 }

@@ -34,6 +34,11 @@ class RedstoneTest {
 		game.run("use 0 0 0\nbreak 2 0 0");
 		assertTrue(game.run("show 1 0 0").contains("powered=true]"));
 		assertTrue(game.run("show 3 0 0").contains("powered=false]"));
+		StringBuilder line = new StringBuilder("place block_utils:switch 0 5 0");
+		for (int x = 1; x <= 1500; x++)
+			line.append("\nplace block_utils:red_cable ").append(x).append(" 5 0");
+		game.run(line + "\nuse 0 5 0");
+		assertTrue(game.run("show 1500 5 0").contains("powered=true]"));
 	}
 
 	@Test
@@ -50,14 +55,16 @@ class RedstoneTest {
 			assertTrue(game.run("show " + side).contains("signal in 0;"));
 		game.run("break 0 0 -1\nplace minecraft:dirt 0 0 -1");
 		assertTrue(game.run("show 0 0 0").contains("powered=false]"));
+		assertTrue(game.run("place block_utils:block_detector 1 0 0 north").contains("detector[facing=north,powered=false]"));
 	}
 
 	@Test
 	void detectorScreenSendsNothingForAnEmptyOrUnknownName() {
 		game.run("place block_utils:block_detector 0 0 0 north");
-		for (String text : new String[] {"", "foo:bar"}) {
+		for (String text : new String[] {"", "foo:bar", "Minecraft:Stone"}) {
 			game.run("use 0 0 0\ntype " + text);
-			assertFalse(game.run("close").contains("sent"));
+			String closed = game.run("close");
+			assertFalse(closed.contains("sent") || closed.contains("error"), closed);
 		}
 		assertTrue(game.run("show 0 0 0").contains("saved {Target name: \"\"}"));
 	}

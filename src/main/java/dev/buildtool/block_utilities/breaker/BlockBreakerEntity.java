@@ -88,16 +88,17 @@ public class BlockBreakerEntity extends BlockEntity2 implements MenuProvider, Bl
 					.m_78972_(LootContextParams.f_81460_, Vec3.m_82512_(toBreakPos))
 					.m_78972_(LootContextParams.f_81463_, ItemStack.f_41583_)
 			);
-			// Drops that fit are inserted even when a later one does not. The block then stays and
-			// is processed again on the next powered tick.
+			// Drops are inserted only once every one of them fits. Otherwise the block stays and is
+			// processed again on the next powered tick.
 			boolean breakBlock = true;
 			for(ItemStack drop : drops)
-				if(Functions.canInsertItem(this.inventory, drop))
-					Functions.tryInsertItem(this.inventory, drop);
-				else
+				if(!Functions.canInsertItem(this.inventory, drop))
 					breakBlock = false;
 			if(breakBlock)
+			{
+				drops.forEach(drop -> Functions.tryInsertItem(this.inventory, drop));
 				f_58857_.m_46961_(toBreakPos, false);
+			}
 		}
 	}
 

@@ -40,19 +40,22 @@ public class BlockDetector extends BlockDirectional implements EntityBlock {
     public void m_6861_(BlockState state, Level level, BlockPos blockPos, Block neighbor, BlockPos fromPos, boolean isMoving) {
         super.m_6861_(state, level, blockPos, neighbor, fromPos, isMoving);
         BlockEntity blockEntity = level.m_7702_(blockPos);
-        // POWERED is rewritten on every neighbor update, even when the value has not changed. Flag
-        // 3 notifies both neighbors and clients.
+        // POWERED is rewritten on every neighbor update; m_7731_ reports whether the value changed.
+        // Flag 3 notifies both neighbors and clients.
         if (blockEntity instanceof BlockDetectorEntity detectorEntity) {
             BlockState inFront = level.m_8055_(blockPos.m_142300_(state.m_61143_(f_52588_)));
+            boolean changed;
             // Compares full registry-name strings, so the stored target must include its namespace
             // to match.
             if (detectorEntity.targetBlock.equals(inFront.m_60734_().getRegistryName().toString())) {
-                level.m_7731_(blockPos, state.m_61124_(POWERED, true), 3);
+                changed = level.m_7731_(blockPos, state.m_61124_(POWERED, true), 3);
             } else {
-                level.m_7731_(blockPos, state.m_61124_(POWERED, false), 3);
+                changed = level.m_7731_(blockPos, state.m_61124_(POWERED, false), 3);
             }
-            // Sends an update to the surrounding blocks so they reread this block's new output.
-            level.m_46672_(blockPos, this);
+            // Sends an update to the surrounding blocks so they reread this block's new output. Only
+            // on a change, or two detectors side by side would update each other without end.
+            if (changed)
+                level.m_46672_(blockPos, this);
         }
     }
 

@@ -34,16 +34,17 @@ public class BlockDetectorScreen extends Screen2 {
     @Override
     public void m_7379_() {
         super.m_7379_();
-        // The typed name is applied when the screen closes. It is kept only if the block registry
-        // returns a block for it.
+        // The typed name is applied when the screen closes. It is kept only if it is a valid name
+        // and the block registry returns the block of that name for it, not its default block.
         String name = textField.m_94155_();
-        if (!name.isEmpty()) {
-            Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(name));
-            if (block != null) {
+        ResourceLocation location = ResourceLocation.m_135820_(name);
+        if (!name.isEmpty() && location != null) {
+            Block block = ForgeRegistries.BLOCKS.getValue(location);
+            if (block != null && location.equals(block.getRegistryName())) {
                 // The local field is updated together with the packet, so the client copy matches
-                // what the server is sent.
-                blockDetectorEntity.targetBlock = name;
-                BlockUtilities.CHANNEL.sendToServer(new SendBlockName(name, blockDetectorEntity.m_58899_()));
+                // what the server is sent. The full name is kept, as the detector compares full names.
+                blockDetectorEntity.targetBlock = location.toString();
+                BlockUtilities.CHANNEL.sendToServer(new SendBlockName(location.toString(), blockDetectorEntity.m_58899_()));
             }
         }
     }

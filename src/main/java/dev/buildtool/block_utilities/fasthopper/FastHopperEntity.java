@@ -79,10 +79,10 @@ public class FastHopperEntity extends BlockEntity2 implements MenuProvider {
                             // stack size. For example, 63 + 1 fits a 64-stack item, but 64 + 1
                             // does not.
                             if (outputStack.m_41613_() + min <= itemStack.m_41741_()) {
-                                // Both stacks are edited in place rather than through extract and
-                                // insert.
-                                itemStack.m_41774_(min);
-                                outputStack.m_41769_(min);
+                                // Moved through extract and insert, so both handlers are told, and
+                                // only what the output takes leaves the input.
+                                ItemStack rest = outputHandler.insertItem(outputSlot, inputHandler.extractItem(inputSlot, min, true), false);
+                                inputHandler.extractItem(inputSlot, min - rest.m_41613_(), false);
                                 return;
                             }
                         }
@@ -92,9 +92,9 @@ public class FastHopperEntity extends BlockEntity2 implements MenuProvider {
                     if (outputHandler.isItemValid(outputSlot, itemStack)) {
                         if (outputHandler.getStackInSlot(outputSlot).m_41619_()) {
                             final int min = Math.min(byCount, itemStack.m_41613_());
-                            // Only the item and count are copied into the new stack.
-                            outputHandler.insertItem(outputSlot, new ItemStack(itemStack.m_41720_(), min), false);
-                            itemStack.m_41774_(min);
+                            // The extracted copy keeps the item's tag data.
+                            ItemStack rest = outputHandler.insertItem(outputSlot, inputHandler.extractItem(inputSlot, min, true), false);
+                            inputHandler.extractItem(inputSlot, min - rest.m_41613_(), false);
                             return;
                         }
                     }

@@ -41,12 +41,12 @@ public class BlockPlacerContainer extends Container2 {
     @Override
     public ItemStack m_7648_(Player pPlayer, int pIndex) {
         ItemStack clickedStack = this.m_38853_(pIndex).m_7993_();
-        // A stack from a placer slot (index below 18) first goes to the player slots. Every stack
-        // is then tried against slots 0 to 17. Any failed move returns the empty stack without
-        // calling super.
+        // A stack from a placer slot (index below 18) goes to the player slots, and a stack from
+        // a player slot to slots 0 to 17. Any failed move returns the empty stack without calling
+        // super.
         if (pIndex < 18 && !m_38903_(clickedStack, 18, this.f_38839_.size(), false))
             return ItemStack.f_41583_;
-        if (!m_38903_(clickedStack, 0, 18, false))
+        if (pIndex >= 18 && !m_38903_(clickedStack, 0, 18, false))
             return ItemStack.f_41583_;
         return super.m_7648_(pPlayer, pIndex);
     }

@@ -43,7 +43,7 @@ public class FastHopper extends Block2 implements EntityBlock {
 	}
 
 	@Override
-	public VoxelShape m_5940_(BlockState blockState, BlockGetter p_60556_, BlockPos blockPos, CollisionContext p_60559_) {
+	public VoxelShape m_5940_(BlockState blockState, BlockGetter level, BlockPos blockPos, CollisionContext context) {
 		// Each shape is the half of the cube on the facing side. For example, DOWN spans y 0..8.
 		return switch (blockState.m_61143_(DIRECTION_PROPERTY)) {
 			case UP -> TOP;
@@ -52,7 +52,7 @@ public class FastHopper extends Block2 implements EntityBlock {
 			case SOUTH -> SOUTH;
 			case EAST -> EAST;
 			case WEST -> WEST;
-			default -> super.m_5940_(blockState, p_60556_, blockPos, p_60559_);
+			default -> super.m_5940_(blockState, level, blockPos, context);
 		};
 	}
 
@@ -63,9 +63,9 @@ public class FastHopper extends Block2 implements EntityBlock {
 	}
 
 	@Override
-	protected void m_7926_(StateDefinition.Builder<Block, BlockState> p_49915_) {
-		super.m_7926_(p_49915_);
-		p_49915_.m_61104_(DIRECTION_PROPERTY);
+	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+		super.m_7926_(builder);
+		builder.m_61104_(DIRECTION_PROPERTY);
 	}
 
 	@Nullable
@@ -82,18 +82,18 @@ public class FastHopper extends Block2 implements EntityBlock {
 
 		// No ticker is returned when level.f_46443_ is true. Item movement runs only on the other
 		// side.
-		return !level.f_46443_ ? (tickWorld, pos, p_155269_, blockEntity) -> {
-			if (blockEntity instanceof FastHopperEntity e)
-				e.tick();
+		return !level.f_46443_ ? (tickWorld, pos, tickState, blockEntity) -> {
+			if (blockEntity instanceof FastHopperEntity hopperEntity)
+				hopperEntity.tick();
 		} : null;
 	}
 
-	public InteractionResult m_6227_(BlockState p_60503_, Level p_60504_, BlockPos p_60505_, Player p_60506_, InteractionHand p_60507_, BlockHitResult p_60508_) {
+	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
 		// The menu opens only for a ServerPlayer, but SUCCESS is returned either way. The position
 		// written here is what FastHopperContainer reads back. The cast requires the block entity
 		// at this position to be a MenuProvider.
-		if (p_60506_ instanceof ServerPlayer) {
-			NetworkHooks.openGui((ServerPlayer) p_60506_, (MenuProvider) p_60504_.m_7702_(p_60505_), (buff) -> buff.m_130064_(p_60505_));
+		if (player instanceof ServerPlayer) {
+			NetworkHooks.openGui((ServerPlayer) player, (MenuProvider) level.m_7702_(pos), (buff) -> buff.m_130064_(pos));
 		}
 		return InteractionResult.SUCCESS;
 	}
@@ -106,12 +106,12 @@ public class FastHopper extends Block2 implements EntityBlock {
 	@Override
 	public int m_6782_(BlockState state, Level level, BlockPos pos) {
 		BlockEntity blockEntity = level.m_7702_(pos);
-		if (blockEntity instanceof FastHopperEntity e){
+		if (blockEntity instanceof FastHopperEntity hopperEntity){
 			// Counts occupied slots, not item amounts, and truncates. For example, 4 of 9 filled
 			// gives 4/9*15 = 6.67, which becomes 6. The float cast is required; integer division
 			// would give 0 until the buffer is full.
-			float r = (float) e.buffer.getItems().stream().filter(x -> !x.m_41619_()).count()/e.buffer.getSlots()*15;
-			return (int) r;
+			float strength = (float) hopperEntity.buffer.getItems().stream().filter(itemStack -> !itemStack.m_41619_()).count()/hopperEntity.buffer.getSlots()*15;
+			return (int) strength;
 		}else {
 			return 0;
 		}

@@ -85,29 +85,29 @@ public class FastHopperEntity extends BlockEntity2 implements MenuProvider {
 	 * non-empty input slot.
 	 */
 	private void transferItems(IItemHandler inputHandler, IItemHandler outputHandler, int byCount) {
-		for (int i = 0; i < inputHandler.getSlots(); i++) {
-			ItemStack itemStack = inputHandler.getStackInSlot(i);
+		for (int inputSlot = 0; inputSlot < inputHandler.getSlots(); inputSlot++) {
+			ItemStack itemStack = inputHandler.getStackInSlot(inputSlot);
 
 			if (!itemStack.m_41619_()) {
-				for (int i1 = 0; i1 < outputHandler.getSlots(); i1++) {
-					if (outputHandler.isItemValid(i1, itemStack)) {
-						ItemStack stack2 = outputHandler.getStackInSlot(i1);
+				for (int outputSlot = 0; outputSlot < outputHandler.getSlots(); outputSlot++) {
+					if (outputHandler.isItemValid(outputSlot, itemStack)) {
+						ItemStack outputStack = outputHandler.getStackInSlot(outputSlot);
 						int min = Math.min(byCount, itemStack.m_41613_());
 						// The merge must stay within max size. For example, 63+1 into a 64-size
 						// stack succeeds, but a stack already at 64 is skipped.
-						if (Functions.areItemTypesEqual(itemStack, stack2) && stack2.m_41613_() + min <= itemStack.m_41741_()) {
-							ItemStack rest = outputHandler.insertItem(i1, inputHandler.extractItem(i, min, true), false);
-							inputHandler.extractItem(i, min - rest.m_41613_(), false);
+						if (Functions.areItemTypesEqual(itemStack, outputStack) && outputStack.m_41613_() + min <= itemStack.m_41741_()) {
+							ItemStack rest = outputHandler.insertItem(outputSlot, inputHandler.extractItem(inputSlot, min, true), false);
+							inputHandler.extractItem(inputSlot, min - rest.m_41613_(), false);
 							return;
 						}
 					}
 				}
 
-				for (int i1 = 0; i1 < outputHandler.getSlots(); i1++) {
-					if (outputHandler.isItemValid(i1, itemStack) && outputHandler.getStackInSlot(i1).m_41619_()) {
+				for (int outputSlot = 0; outputSlot < outputHandler.getSlots(); outputSlot++) {
+					if (outputHandler.isItemValid(outputSlot, itemStack) && outputHandler.getStackInSlot(outputSlot).m_41619_()) {
 						int min = Math.min(byCount, itemStack.m_41613_());
-						ItemStack rest = outputHandler.insertItem(i1, inputHandler.extractItem(i, min, true), false);
-						inputHandler.extractItem(i, min - rest.m_41613_(), false);
+						ItemStack rest = outputHandler.insertItem(outputSlot, inputHandler.extractItem(inputSlot, min, true), false);
+						inputHandler.extractItem(inputSlot, min - rest.m_41613_(), false);
 						return;
 					}
 				}
@@ -145,11 +145,11 @@ public class FastHopperEntity extends BlockEntity2 implements MenuProvider {
 
 	@org.jetbrains.annotations.Nullable
 	@Override
-	public AbstractContainerMenu m_7208_(int i, Inventory playerInventory, Player p_createMenu_3_) {
+	public AbstractContainerMenu m_7208_(int containerId, Inventory playerInventory, Player player) {
 		// Encodes the position exactly as FastHopper.m_6227_ does, because the container
 		// constructor reads it back.
 		FriendlyByteBuf buff = Functions.emptyBuffer();
 		buff.m_130064_(m_58899_());
-		return new FastHopperContainer(i, playerInventory, buff);
+		return new FastHopperContainer(containerId, playerInventory, buff);
 	}
 }

@@ -29,13 +29,13 @@ public class SwitchBlock extends Block {
 	}
 
 	@Override
-	protected void m_7926_(StateDefinition.Builder<Block, BlockState> p_49915_) {
-		super.m_7926_(p_49915_);
-		p_49915_.m_61104_(ON);
+	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+		super.m_7926_(builder);
+		builder.m_61104_(ON);
 	}
 
 	@Override
-	public InteractionResult m_6227_(BlockState blockState, Level level, BlockPos blockPos, Player p_60507_, InteractionHand p_60508_, BlockHitResult p_60511_) {
+	public InteractionResult m_6227_(BlockState blockState, Level level, BlockPos blockPos, Player player, InteractionHand hand, BlockHitResult hitResult) {
 		// Flips ON on every use, with no side or player check.
 		level.m_7731_(blockPos, blockState.m_61124_(ON, !blockState.m_61143_(ON)), 2);
 

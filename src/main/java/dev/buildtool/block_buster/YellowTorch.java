@@ -27,14 +27,14 @@ public class YellowTorch extends RedstoneTorchBlock {
 	 * the torch liquid-proof.
 	 */
 	@Override
-	public BlockState m_7417_(BlockState p_57725_, Direction p_57726_, BlockState p_57727_, LevelAccessor p_57728_, BlockPos p_57729_, BlockPos p_57730_) {
-		return p_57725_;
+	public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+		return state;
 	}
 
 	@Override
-	public void m_5871_(ItemStack p_49816_, @Nullable BlockGetter p_49817_, List<Component> p_49818_, TooltipFlag p_49819_) {
-		super.m_5871_(p_49816_, p_49817_, p_49818_, p_49819_);
+	public void m_5871_(ItemStack stack, @Nullable BlockGetter blockGetter, List<Component> list, TooltipFlag flag) {
+		super.m_5871_(stack, blockGetter, list, flag);
 		// Appended after the inherited lines, so it shows last.
-		p_49818_.add(new TranslatableComponent("block_utils.liquid-proof"));
+		list.add(new TranslatableComponent("block_utils.liquid-proof"));
 	}
 }

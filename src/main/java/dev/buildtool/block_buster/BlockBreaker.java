@@ -71,12 +71,11 @@ public class BlockBreaker extends Block2 implements EntityBlock {
 		                                                .m_122424_());
 	}
 
-	@SuppressWarnings("unchecked")
 	@Nullable
 	@Override
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
 		if (!level.f_46443_) {
-			return (BlockEntityTicker<T>) (tickLevel, tickPos, tickState, blockEntity) -> {
+			return (tickLevel, tickPos, tickState, blockEntity) -> {
 				if (blockEntity instanceof BlockBreakerEntity breakerEntity) {
 					breakerEntity.tick();
 				}

@@ -7,11 +7,9 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.util.Mth;
 import net.minecraft.world.level.block.RedStoneWireBlock;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ColorHandlerEvent;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 /**
@@ -22,9 +20,8 @@ public class ClientSetup {
 
 	@SubscribeEvent
 	public static void clientSetup(FMLClientSetupEvent event) {
-		// The casts assume each menu type only ever produces its own container class.
-		MenuScreens.m_96206_(BlockUtilities.BREAKER_CONTAINER.get(), (c, iinv, t) -> new BlockBreakerScreen((BlockBreakerContainer) c, iinv, t));
-		MenuScreens.m_96206_(BlockUtilities.HOPPER_CONTAINER.get(), (c, iinv, t) -> new FastHopperScreen((FastHopperContainer)c, iinv,t));
+		MenuScreens.m_96206_(BlockUtilities.BREAKER_CONTAINER.get(), (menu, inventory, title) -> new BlockBreakerScreen(menu, inventory, title));
+		MenuScreens.m_96206_(BlockUtilities.HOPPER_CONTAINER.get(), (menu, inventory, title) -> new FastHopperScreen(menu, inventory, title));
 		ItemBlockRenderTypes.setRenderLayer(BlockUtilities.YELLOW_TORCH.get(), RenderType.m_110463_());
 		ItemBlockRenderTypes.setRenderLayer(BlockUtilities.YELLOW_WALL_TORCH.get(), RenderType.m_110463_());
 		ItemBlockRenderTypes.setRenderLayer(BlockUtilities.YELLOW_DUST.get(), RenderType.m_110463_());
@@ -53,7 +50,7 @@ public class ClientSetup {
 	 */
 	private static final Vec3[] YELLOW_DUST_COLORS = Util.m_137469_(new Vec3[16], (colors) -> {
 		for(int i = 0; i <= 15; ++i) {
-			float strength = (float)i / 15.0F;
+			float strength = i / 15.0F;
 			// Power 0 gets a 0.3 base instead of 0.4, so unpowered dust is darker. For example,
 			// i=1 gives 0.04+0.4 = 0.44, and i=15 gives 1.0.
 			float brightness = strength * 0.6F + (strength > 0.0F ? 0.4F : 0.3F);

@@ -92,8 +92,8 @@ public class FastHopper extends Block2 implements EntityBlock {
 		// The menu opens only for a ServerPlayer, but SUCCESS is returned either way. The position
 		// written here is what FastHopperContainer reads back. The cast requires the block entity
 		// at this position to be a MenuProvider.
-		if (player instanceof ServerPlayer) {
-			NetworkHooks.openGui((ServerPlayer) player, (MenuProvider) level.m_7702_(pos), (buff) -> buff.m_130064_(pos));
+		if (player instanceof ServerPlayer serverPlayer) {
+			NetworkHooks.openGui(serverPlayer, (MenuProvider) level.m_7702_(pos), (buff) -> buff.m_130064_(pos));
 		}
 		return InteractionResult.SUCCESS;
 	}

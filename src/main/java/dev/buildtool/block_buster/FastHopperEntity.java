@@ -143,7 +143,7 @@ public class FastHopperEntity extends BlockEntity2 implements MenuProvider {
 		return new TranslatableComponent("block_utils.fast_hopper");
 	}
 
-	@org.jetbrains.annotations.Nullable
+	@Nullable
 	@Override
 	public AbstractContainerMenu m_7208_(int containerId, Inventory playerInventory, Player player) {
 		// Encodes the position exactly as FastHopper.m_6227_ does, because the container

@@ -49,9 +49,9 @@ public class BlockBreaker extends BlockDirectional implements EntityBlock
 		}
 		// Only a server player opens the menu, and the client side still returns SUCCESS. The
 		// position written here is read back in BlockBreakerContainer's constructor.
-		if(player instanceof ServerPlayer)
+		if(player instanceof ServerPlayer serverPlayer)
 			NetworkHooks.openGui(
-					(ServerPlayer) player,
+					serverPlayer,
 					(MenuProvider) level.m_7702_(blockPos),
 					friendlyByteBuf -> friendlyByteBuf.m_130064_(blockPos)
 			);
@@ -117,7 +117,7 @@ public class BlockBreaker extends BlockDirectional implements EntityBlock
 	}
 
 	@Override
-	public boolean canConnectRedstone(BlockState state, BlockGetter level, BlockPos pos, @org.jetbrains.annotations.Nullable Direction direction) {
+	public boolean canConnectRedstone(BlockState state, BlockGetter level, BlockPos pos, @Nullable Direction direction) {
 		// Accepts redstone from every side, including a null direction.
 		return true;
 	}

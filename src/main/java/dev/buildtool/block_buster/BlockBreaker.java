@@ -99,9 +99,9 @@ public class BlockBreaker extends Block2 implements EntityBlock {
 
 	@Override
 	public int m_6782_(BlockState state, Level level, BlockPos pos) {
-		BlockEntity block = level.m_7702_(pos);
+		BlockEntity blockEntity = level.m_7702_(pos);
 
-		if (block instanceof BlockBreakerEntity breakerEntity) {
+		if (blockEntity instanceof BlockBreakerEntity breakerEntity) {
 			float fill = (float) breakerEntity.inventory.getItems()
 			                                               .stream()
 			                                               .filter(itemStack -> !itemStack.m_41619_())

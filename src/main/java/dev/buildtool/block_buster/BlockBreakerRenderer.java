@@ -32,12 +32,12 @@ public class BlockBreakerRenderer implements BlockEntityRenderer<BlockBreakerEnt
 
 				VertexConsumer opaque = bufferSource.m_6299_(RenderType.m_173215_("opaque", DefaultVertexFormat.f_85815_, VertexFormat.Mode.QUADS, 256, false, false, opaqueCompositeState));
 
-				blockBreaker.sideStates.forEach((side, state) -> {
+				blockBreaker.sideStates.forEach((side, sideOpen) -> {
 					if (blockHitResult.m_82434_() == side && minecraft.f_91074_.m_21205_()
 					                                                           .m_41619_() && blockHitResult.m_82425_()
 					                                                                                        .equals(blockBreaker.m_58899_())) {
 
-						if (state) {
+						if (sideOpen) {
 							highlightSide(opaque, open.getRed(), open.getGreen(), open.getBlue(), open.getAlpha(), poseStack, side);
 						} else {
 							highlightSide(opaque, closed.getRed(), closed.getGreen(), closed.getBlue(), closed.getAlpha(), poseStack, side);

@@ -32,7 +32,7 @@ public class ClientSetup {
 
 	@SubscribeEvent
 	public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer(BlockUtilities.BLOCK_BREAKER.get(), (e) -> new BlockBreakerRenderer());
+		event.registerBlockEntityRenderer(BlockUtilities.BLOCK_BREAKER.get(), context -> new BlockBreakerRenderer());
 	}
 
 	@SubscribeEvent

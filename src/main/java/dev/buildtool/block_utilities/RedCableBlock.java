@@ -92,10 +92,10 @@ public class RedCableBlock extends BlockConnectable
 	private void updateState(Level level, BlockPos blockPos) {
 		if(this.hasAdjacentSignal(level, blockPos))
 			Functions.getConnectedBlocks(this, Direction.values(), blockPos, level, new HashSet<>(), Integer.MAX_VALUE)
-					.forEach(blockPos1 -> level.m_7731_(blockPos1, level.m_8055_(blockPos1).m_61124_(POWERED, true), 3));
+					.forEach(cablePos -> level.m_7731_(cablePos, level.m_8055_(cablePos).m_61124_(POWERED, true), 3));
 		else
 			Functions.getConnectedBlocks(this, Direction.values(), blockPos, level, new HashSet<>(), Integer.MAX_VALUE)
-					.forEach(blockPos1 -> level.m_7731_(blockPos1, level.m_8055_(blockPos1).m_61124_(POWERED, false), 3));
+					.forEach(cablePos -> level.m_7731_(cablePos, level.m_8055_(cablePos).m_61124_(POWERED, false), 3));
 	}
 
 	/**

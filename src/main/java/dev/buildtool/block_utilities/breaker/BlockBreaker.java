@@ -99,14 +99,14 @@ public class BlockBreaker extends BlockDirectional implements EntityBlock
 	@Override
 	public int m_6782_(BlockState state, Level level, BlockPos pos)
 	{
-		BlockEntity block = level.m_7702_(pos);
-		if(block instanceof BlockBreakerEntity breakerEntity)
+		BlockEntity blockEntity = level.m_7702_(pos);
+		if(blockEntity instanceof BlockBreakerEntity breakerEntity)
 		{
 			// Counts filled slots, not item amounts, and truncates the result. With 27 slots, 10
 			// filled gives 10/27*15 = 5.55, so 5. One filled slot gives 0 and a full inventory
 			// gives 15.
-			float i = ((float) breakerEntity.inventory.getItems().stream().filter(itemStack -> !itemStack.m_41619_()).count() / breakerEntity.inventory.getSlots()) * 15f;
-			return (int) i;
+			float strength = ((float) breakerEntity.inventory.getItems().stream().filter(itemStack -> !itemStack.m_41619_()).count() / breakerEntity.inventory.getSlots()) * 15f;
+			return (int) strength;
 		}
 		return 0;
 	}

@@ -34,7 +34,7 @@ public class BlockBreakerRenderer implements BlockEntityRenderer<BlockBreakerEnt
 			return;
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_173215_("opaque", DefaultVertexFormat.f_85815_, VertexFormat.Mode.QUADS, 256, false, false, opaqueCompositeState));
 		// highlights the looked-at side with an empty hand, colored by its open state
-		blockBreaker.sideStates.forEach((direction, aBoolean) -> {
+		blockBreaker.sideStates.forEach((direction, sideOpen) -> {
 			// The position check stops every other breaker in view from drawing over the face of
 			// the one being looked at. Colours come from ClientSetup.open and ClientSetup.closed.
 			if(
@@ -42,7 +42,7 @@ public class BlockBreakerRenderer implements BlockEntityRenderer<BlockBreakerEnt
 					Minecraft.m_91087_().f_91074_.m_21205_().m_41619_() &&
 					blockHitResult.m_82425_().equals(blockBreaker.m_58899_())
 			)
-				if(aBoolean)
+				if(sideOpen)
 					highlightSide(vertexConsumer, ClientSetup.open.getRed(), ClientSetup.open.getGreen(), ClientSetup.open.getBlue(), ClientSetup.open.getAlpha(), poseStack, direction);
 				else
 					highlightSide(vertexConsumer, ClientSetup.closed.getRed(), ClientSetup.closed.getGreen(), ClientSetup.closed.getBlue(), ClientSetup.closed.getAlpha(), poseStack, direction);

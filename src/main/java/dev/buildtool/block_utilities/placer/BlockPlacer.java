@@ -46,8 +46,8 @@ public class BlockPlacer extends BlockDirectional implements EntityBlock {
         // A ticker is returned only while f_46443_ is false; otherwise null, so nothing ticks
         // there. The instanceof check skips any other entity at this position.
         if (!level.f_46443_) {
-            return (levelReceiver, pos, state, o) -> {
-                if (o instanceof BlockPlacerEntity blockPlacer)
+            return (levelReceiver, pos, state, blockEntity) -> {
+                if (blockEntity instanceof BlockPlacerEntity blockPlacer)
                     blockPlacer.tick();
             };
         } else
@@ -79,7 +79,7 @@ public class BlockPlacer extends BlockDirectional implements EntityBlock {
         // The menu opens only for a ServerPlayer. The position goes into the buffer so
         // BlockPlacerContainer can look the entity up again.
         if (pPlayer instanceof ServerPlayer serverPlayer)
-            NetworkHooks.openGui(serverPlayer, (MenuProvider) pLevel.m_7702_(pPos), (secondBuffer) -> secondBuffer.m_130064_(pPos));
+            NetworkHooks.openGui(serverPlayer, (MenuProvider) pLevel.m_7702_(pPos), buffer -> buffer.m_130064_(pPos));
 
         return InteractionResult.SUCCESS;
     }

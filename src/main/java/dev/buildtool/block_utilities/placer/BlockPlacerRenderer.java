@@ -33,13 +33,13 @@ public class BlockPlacerRenderer implements BlockEntityRenderer<BlockPlacerEntit
                 // opaqueCompositeState.
                 VertexConsumer opaque = multiBufferSource.m_6299_(RenderType.m_173215_("opaque", DefaultVertexFormat.f_85815_, VertexFormat.Mode.QUADS, 256,
                         false, false, opaqueCompositeState));
-                blockPlacerEntity.sides.forEach(((direction, aBoolean) -> {
+                blockPlacerEntity.sides.forEach(((direction, sideOpen) -> {
                     // Highlights only the hit face of this placer, and only while the m_21205_()
                     // stack is empty, which matches the empty-hand toggle in BlockPlacer.
                     if (blockHitResult.m_82434_() == direction && Minecraft.m_91087_().f_91074_.m_21205_().m_41619_() && blockHitResult.m_82425_().equals(blockPlacerEntity.m_58899_())) {
                         // Open sides use the ClientSetup.open colour, closed sides
                         // ClientSetup.closed.
-                        if (aBoolean) {
+                        if (sideOpen) {
                             highlightSide(opaque, ClientSetup.open.getRed(), ClientSetup.open.getGreen(), ClientSetup.open.getBlue(), ClientSetup.open.getAlpha(), poseStack, direction);
                         } else {
                             highlightSide(opaque, ClientSetup.closed.getRed(), ClientSetup.closed.getGreen(), ClientSetup.closed.getBlue(), ClientSetup.closed.getAlpha(), poseStack, direction);

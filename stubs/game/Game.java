@@ -156,7 +156,7 @@ public class Game {
 		try {
 			switch (words[0]) {
 				case "place" -> place(words);
-				case "break" -> say(server.m_7731_(position(words, 1), Blocks.AIR.m_49966_(), 3) ? "removed" : "nothing there");
+				case "break" -> say(server.m_46961_(position(words, 1), false) ? "removed" : "nothing there");
 				case "hold" -> {
 					player.inventory.items.set(Inventory.MAIN_HAND, words.length > 1 ? stack(words[1], words.length > 2 ? words[2] : "1") : ItemStack.f_41583_);
 					say("holding " + player.m_21205_());
